@@ -22,10 +22,6 @@ public class Entity {
         this.level = level;
     }
 
-    public Level level() {
-        return level;
-    }
-
     public Vec3 position() {
         return position;
     }
