@@ -15,7 +15,7 @@ public class RandomItemFrameRotationHandler {
     @SubscribeEvent
     public static void onItemFramePlaceEvent(EntityJoinLevelEvent event) {
         // Frames whose m_19880_() lacks "randomRotation" are left alone; matching frames get a new
-        // rotation every time they join a level.
+        // rotation when they first join a level, and the tag is then removed.
         if (event.getEntity() instanceof ItemFrame itemFrame && itemFrame.m_19880_().contains("randomRotation")) {
 
             // With twelve entries, each odd rotation has a 2/12 chance and each even one 1/12.
@@ -29,6 +29,7 @@ public class RandomItemFrameRotationHandler {
 
             // Set the item frame rotation to the selected random rotation
             itemFrame.m_31770_(randomRotation);
+            itemFrame.m_19880_().remove("randomRotation"); // Rotate once, not on every load
         }
     }
 

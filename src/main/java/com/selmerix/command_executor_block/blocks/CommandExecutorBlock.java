@@ -44,17 +44,18 @@ public class CommandExecutorBlock extends Block implements EntityBlock {
     }
 
     /**
-     * Super runs first, then the block tries to run its command and remove itself right away.
+     * Super runs first, then a tick is queued, so a command loaded into the block entity after
+     * placement is the one that runs.
      */
     @Override
     public void m_6807_(BlockState state, Level world, BlockPos pos, BlockState oldState, boolean isMoving) {
         super.m_6807_(state, world, pos, oldState, isMoving);
-        executeCommandAndRemove(world, pos);
+        world.m_186460_(pos, this, 1); // Execute after 1 tick
     }
 
     /**
-     * Scheduled-tick callback. The tick is queued by neighbor changes below and by the block
-     * entity's onLoad.
+     * Scheduled-tick callback. The tick is queued by placement, by neighbor changes below and by
+     * the block entity's onLoad.
      */
     @Override
     public void m_213897_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {

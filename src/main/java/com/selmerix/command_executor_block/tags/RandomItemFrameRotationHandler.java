@@ -22,6 +22,7 @@ public class RandomItemFrameRotationHandler {
                 int randomRotation = weightedRotations[random.m_188503_(weightedRotations.length)];
                 
                 itemFrame.m_31770_(randomRotation);
+                itemFrame.m_19880_().remove("randomRotation"); // Rotate once, not on every load
             }
         }
     }

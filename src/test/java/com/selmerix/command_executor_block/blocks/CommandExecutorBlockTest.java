@@ -58,6 +58,19 @@ class CommandExecutorBlockTest {
     }
 
     @Test
+    void placedBlockRunsTheCommandLoadedIntoItAfterPlacement() {
+        BlockPos pos = new BlockPos(14, 64, 0);
+        level.setBlock(pos, state, 3);
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_("Command", "say placed");
+        level.m_7702_(pos).m_142466_(tag);
+        ModHost.server.tickServer();
+        ModHost.server.tickServer();
+        assertEquals(List.of("say placed"), performed.stream().map(Commands.Performed::command).toList());
+        assertNull(level.getBlockState(pos));
+    }
+
+    @Test
     void devModeRunsNothingAndKeepsTheBlocks() {
         DEV_MODE.set(true);
         ModHost.loadSavedBlock(level, new BlockPos(20, 64, 0), "say dev");

@@ -60,6 +60,14 @@ class RandomTagHandlersTest {
             level.addFreshEntity(frame);
             odd += frame.getRotation() % 2;
         }
+        ItemFrame rejoined = new ItemFrame(null, level);
+        rejoined.m_19880_().add("randomRotation");
+        level.addFreshEntity(rejoined);
+        int rotation = rejoined.getRotation();
+        for (int i = 0; i < 10; i++) {
+            level.addFreshEntity(rejoined);
+            assertEquals(rotation, rejoined.getRotation());
+        }
         assertTrue(odd > 700 && odd < 900, "odd rotations: " + odd);
         ItemFrame untagged = new ItemFrame(null, level);
         level.addFreshEntity(untagged);
