@@ -46,7 +46,7 @@ public class CommandExecutorBlockMod {
         () -> new BlockItem(COMMAND_EXECUTOR_BLOCK.get(), new Item.Properties()));
 
     // Block Entities
-    public static final net.minecraftforge.registries.RegistryObject<BlockEntityType<CommandExecutorBlockEntity>> COMMAND_EXECUTOR_BLOCK_ENTITY = 
+    public static final RegistryObject<BlockEntityType<CommandExecutorBlockEntity>> COMMAND_EXECUTOR_BLOCK_ENTITY = 
         BLOCK_ENTITIES.register("command_executor_block_entity", () -> BlockEntityType.Builder.m_155273_(
             CommandExecutorBlockEntity::new, COMMAND_EXECUTOR_BLOCK.get()).m_58966_(null));
 
