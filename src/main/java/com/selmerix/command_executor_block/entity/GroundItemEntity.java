@@ -31,8 +31,8 @@ public class GroundItemEntity extends ItemFrame {
             m_19983_(giveStack);
             this.m_146870_();
         } else if (pSource.m_276093_(DamageTypes.f_268565_)) {
-            // Unlike the player branch, this one passes null to m_5553_ before m_146870_, so
-            // nothing goes to m_19983_.
+            // m_5553_ drops the held item through m_19983_; the frame item is air, so no frame
+            // drops.
             this.m_5553_(null);
             this.m_146870_();
         } else {
